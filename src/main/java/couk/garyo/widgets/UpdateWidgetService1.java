@@ -30,15 +30,14 @@ public class UpdateWidgetService1 extends Service {
     	Log.w(LOG, "Direct" + String.valueOf(allWidgetIds2.length)); 
     	// Only the ids passed in the starting intent get updated. The ids looked up directly for
     	// this provider are just logged for comparison.
-    	int[] allWidgetIds=widgetsint;
-    	for (int widgetId : allWidgetIds) {
+    	for (int widgetId : widgetsint) {
 
     	RemoteViews remoteViews = new RemoteViews(this.getApplicationContext().getPackageName(), R.layout.widget_layout2);
        
     	Intent sml = new Intent(this.getApplicationContext(), ExampleAppWidgetProvider1.class);
     	Intent ok = new Intent(this.getApplicationContext(), BackupManager.class);
     	sml.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        sml.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, allWidgetIds);
+        sml.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetsint);
 
         PendingIntent pintent = PendingIntent.getBroadcast(this.getApplicationContext(), 0,sml, PendingIntent.FLAG_UPDATE_CURRENT);
         PendingIntent pendintent1 = PendingIntent.getActivity(this.getApplicationContext(), 0,ok, 0);     
