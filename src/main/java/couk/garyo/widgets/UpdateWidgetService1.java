@@ -23,26 +23,26 @@ public class UpdateWidgetService1 extends Service {
    	    Log.i(LOG, "Called");      
     	AppWidgetManager manager = AppWidgetManager.getInstance(this.getApplicationContext());
     	// Expects the starting intent to carry EXTRA_APPWIDGET_IDS.
-    	int[] widgetsint = intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS);
+    	int[] widgetIds = intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS);
     	ComponentName thisWidget = new ComponentName(this.getApplicationContext(), ExampleAppWidgetProvider1.class);
-        int[] allWidgetIds2 = manager.getAppWidgetIds(thisWidget);
-    	Log.w(LOG, "From Intent" + String.valueOf(widgetsint.length));
-    	Log.w(LOG, "Direct" + String.valueOf(allWidgetIds2.length)); 
+        int[] allWidgetIds = manager.getAppWidgetIds(thisWidget);
+    	Log.w(LOG, "From Intent" + String.valueOf(widgetIds.length));
+    	Log.w(LOG, "Direct" + String.valueOf(allWidgetIds.length)); 
     	// Only the ids passed in the starting intent get updated. The ids looked up directly for
     	// this provider are just logged for comparison.
-    	for (int widgetId : widgetsint) {
+    	for (int widgetId : widgetIds) {
 
     	RemoteViews remoteViews = new RemoteViews(this.getApplicationContext().getPackageName(), R.layout.widget_layout2);
        
-    	Intent sml = new Intent(this.getApplicationContext(), ExampleAppWidgetProvider1.class);
-    	Intent ok = new Intent(this.getApplicationContext(), BackupManager.class);
-    	sml.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        sml.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetsint);
+    	Intent updateIntent = new Intent(this.getApplicationContext(), ExampleAppWidgetProvider1.class);
+    	Intent backupIntent = new Intent(this.getApplicationContext(), BackupManager.class);
+    	updateIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+        updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetIds);
 
-        PendingIntent pintent = PendingIntent.getBroadcast(this.getApplicationContext(), 0,sml, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent pendintent1 = PendingIntent.getActivity(this.getApplicationContext(), 0,ok, 0);     
+        PendingIntent pintent = PendingIntent.getBroadcast(this.getApplicationContext(), 0,updateIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent backupPendingIntent = PendingIntent.getActivity(this.getApplicationContext(), 0,backupIntent, 0);     
         // Tapping appManagerWidget on each widget opens BackupManager.
-        remoteViews.setOnClickPendingIntent(R.id.appManagerWidget, pendintent1);
+        remoteViews.setOnClickPendingIntent(R.id.appManagerWidget, backupPendingIntent);
     	manager.updateAppWidget(widgetId, remoteViews);    	
        	}
     	
